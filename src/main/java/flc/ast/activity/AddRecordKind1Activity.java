@@ -26,7 +26,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import lysxk.myjf.vcxz.R;
 
@@ -140,12 +139,12 @@ public class AddRecordKind1Activity extends BaseAc<ActivityAddRecordKind1Binding
         if (id == R.id.ivAddRecordKind1Comp) {
             String content = mDataBinding.etContent.getText().toString();
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.a(R.string.please_input_content);
+                ToastUtils.showShort(R.string.please_input_content);
                 return;
             }
             // An empty first entry means only the add slot is present, so nothing has been picked.
             if (listShow.size() == 0 || TextUtils.isEmpty(listShow.get(0))) {
-                ToastUtils.a(R.string.please_sel_img_video);
+                ToastUtils.showShort(R.string.please_sel_img_video);
                 return;
             }
             saveRecord(content);
@@ -164,12 +163,7 @@ public class AddRecordKind1Activity extends BaseAc<ActivityAddRecordKind1Binding
         List<MyRecordKind1Bean> listResult = new ArrayList<>();
         long currentTimeMillis = System.currentTimeMillis();
         // Reuse the thread's cached default date format, creating it on first use
-        Map formatMap = (Map) TimeUtils.a.get();
-        DateFormat defaultFormat = (SimpleDateFormat) formatMap.get("yyyy-MM-dd HH:mm:ss");
-        if (defaultFormat == null) {
-            defaultFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            formatMap.put("yyyy-MM-dd HH:mm:ss", defaultFormat);
-        }
+        DateFormat defaultFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
         String strDate = defaultFormat.format(new Date(currentTimeMillis));
         // "yyyy-M" leaves the month without zero padding, so month 3 gives "-3" rather than "-03".
         String yearDate = TimeUtils.getNowString(new SimpleDateFormat("yyyy-M"));

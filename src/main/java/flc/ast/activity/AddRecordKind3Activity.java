@@ -18,7 +18,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import lysxk.myjf.vcxz.R;
 
@@ -76,11 +75,11 @@ public class AddRecordKind3Activity extends BaseAc<ActivityAddRecordKind3Binding
             String title = mDataBinding.etTitle.getText().toString();
             String location = mDataBinding.etLocation.getText().toString();
             if (TextUtils.isEmpty(title)) {
-                ToastUtils.a(R.string.please_input_title);
+                ToastUtils.showShort(R.string.please_input_title);
                 return;
             }
             if (TextUtils.isEmpty(location)) {
-                ToastUtils.a(R.string.please_input_location);
+                ToastUtils.showShort(R.string.please_input_location);
                 return;
             }
             if (isAdd) {
@@ -124,12 +123,7 @@ public class AddRecordKind3Activity extends BaseAc<ActivityAddRecordKind3Binding
         List<MyRecordKind3Bean> listResult = new ArrayList<>();
         long currentTimeMillis = System.currentTimeMillis();
         // Reuse the thread's cached default date format, creating it on first use
-        Map formatMap = (Map) TimeUtils.a.get();
-        DateFormat defaultFormat = (SimpleDateFormat) formatMap.get("yyyy-MM-dd HH:mm:ss");
-        if (defaultFormat == null) {
-            defaultFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            formatMap.put("yyyy-MM-dd HH:mm:ss", defaultFormat);
-        }
+        DateFormat defaultFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
         String strDate = defaultFormat.format(new Date(currentTimeMillis));
         // "yyyy-M" has no month padding, while "dd" below is zero-padded, so day 5 gives "05".
         String yearDate = TimeUtils.getNowString(new SimpleDateFormat("yyyy-M"));

@@ -157,7 +157,7 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> im
     @Override
     public void onPlayError(String url, Object... objects) {
         // Shows an error toast and closes the screen instead of leaving a broken player open.
-        ToastUtils.b("视频链接地址解析错误，请重新确认");
+        ToastUtils.showShort("视频链接地址解析错误，请重新确认");
         finish();
     }
 

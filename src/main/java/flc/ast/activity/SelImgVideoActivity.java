@@ -24,7 +24,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import lysxk.myjf.vcxz.R;
 
@@ -271,12 +270,7 @@ public class SelImgVideoActivity extends BaseAc<ActivitySelImgVideoBinding> {
         long currentTimeMillis = System.currentTimeMillis();
         // The full timestamp is also the input to getChineseWeek below, so it must keep this
         // pattern.
-        Map<String, SimpleDateFormat> formatMap = TimeUtils.SDF_THREAD_LOCAL.get();
-        SimpleDateFormat format = formatMap.get("yyyy-MM-dd HH:mm:ss");
-        if (format == null) {
-            format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            formatMap.put("yyyy-MM-dd HH:mm:ss", format);
-        }
+        SimpleDateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
         String currentDate = format.format(new Date(currentTimeMillis));
         // The month has no leading zero in this pattern, so single-digit months give one digit.
         String currentYearMonth = TimeUtils.getNowString(new SimpleDateFormat("yyyy-M"));
@@ -287,7 +281,7 @@ public class SelImgVideoActivity extends BaseAc<ActivitySelImgVideoBinding> {
                 + TimeUtils.getNowString(new SimpleDateFormat("HH:mm"));
 
         // A copy, so the stored bean does not share the live selection list.
-        List<String> chooseList = new ArrayList<>();
+        ArrayList<String> chooseList = new ArrayList<>();
         if (isKind) {
             chooseList.addAll(listVideo);
         } else {

@@ -71,6 +71,24 @@ public class ActivityAddRecordKind1BindingImpl extends ActivityAddRecordKind1Bin
         return variableSet;
     }
 
+    public ActivityAddRecordKind1BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ActivityAddRecordKind1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (StkEvent1Container) bindings[3]
+                , (EditText) bindings[4]
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[2]
+                , (StkLinearLayout) bindings[6]
+                , (StkRecycleView) bindings[7]
+                , (TextView) bindings[5]
+                , (TextView) bindings[8]
+        );
+        invalidateAll();
+    }
+
     /**
      * Parameters follow alphabetical order of the view ids, not the index order above; keep the
      * super call in the same order.

@@ -65,6 +65,22 @@ public class ActivityAddRecordKind3BindingImpl extends ActivityAddRecordKind3Bin
         return variableSet;
     }
 
+    public ActivityAddRecordKind3BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivityAddRecordKind3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (StkEvent1Container) bindings[3]
+                , (StkEvent5Container) bindings[6]
+                , (EditText) bindings[5]
+                , (EditText) bindings[4]
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[2]
+        );
+        invalidateAll();
+    }
+
     /**
      * The location field comes before the title field here even though its index is higher; the
      * super call must use this same order.

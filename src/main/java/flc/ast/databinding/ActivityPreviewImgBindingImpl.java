@@ -55,6 +55,18 @@ public class ActivityPreviewImgBindingImpl extends ActivityPreviewImgBinding {
         return variableSet;
     }
 
+    public ActivityPreviewImgBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ActivityPreviewImgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (ImageView) bindings[2]
+                , (ImageView) bindings[1]
+        );
+        invalidateAll();
+    }
+
     /**
      * Arguments pass straight to the parent constructor in the same order, back image first.
      */

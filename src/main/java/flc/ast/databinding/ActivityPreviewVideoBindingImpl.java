@@ -54,6 +54,17 @@ public class ActivityPreviewVideoBindingImpl extends ActivityPreviewVideoBinding
         return variableSet;
     }
 
+    public ActivityPreviewVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ActivityPreviewVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (StandardGSYVideoPlayer) bindings[1]
+        );
+        invalidateAll();
+    }
+
     /**
      * gsyVv is handed to the parent constructor, where it becomes player.
      */

@@ -74,6 +74,29 @@ public class ActivitySelImgVideoBindingImpl extends ActivitySelImgVideoBinding {
         return variableSet;
     }
 
+    public ActivitySelImgVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private ActivitySelImgVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (StkEvent1Container) bindings[2]
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[5]
+                , (ImageView) bindings[8]
+                , (StkLinearLayout) bindings[3]
+                , (StkLinearLayout) bindings[6]
+                , (StkRelativeLayout) bindings[12]
+                , (StkRecycleView) bindings[9]
+                , (StkRecycleView) bindings[10]
+                , (TextView) bindings[4]
+                , (TextView) bindings[7]
+                , (TextView) bindings[11]
+                , (TextView) bindings[13]
+        );
+        invalidateAll();
+    }
+
     /**
      * Parameters are grouped by view type and sorted by id within each group; this order differs
      * from the indexes above, and the super call must match it.

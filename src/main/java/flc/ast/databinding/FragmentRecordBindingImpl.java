@@ -71,6 +71,28 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding {
         return variableSet;
     }
 
+    public FragmentRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private FragmentRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (StkEvent1Container) bindings[2]
+                , (StkEvent5Container) bindings[12]
+                , (ImageView) bindings[11]
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[3]
+                , (ImageView) bindings[4]
+                , (ImageView) bindings[5]
+                , (StkLinearLayout) bindings[7]
+                , (StkLinearLayout) bindings[10]
+                , (StkRecycleView) bindings[6]
+                , (StkRecycleView) bindings[8]
+                , (StkRecycleView) bindings[9]
+        );
+        invalidateAll();
+    }
+
     /**
      * The add button is passed first here even though it has index 11; the parameter order comes
      * from the names, not the indexes, and the super call must follow it.

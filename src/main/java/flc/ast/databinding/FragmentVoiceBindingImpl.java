@@ -65,6 +65,23 @@ public class FragmentVoiceBindingImpl extends FragmentVoiceBinding {
         return variableSet;
     }
 
+    public FragmentVoiceBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private FragmentVoiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root
+                , (StkEvent1Container) bindings[1]
+                , (StkEvent5Container) bindings[7]
+                , (ImageView) bindings[4]
+                , (ImageView) bindings[3]
+                , (StkLinearLayout) bindings[2]
+                , (StkRecycleView) bindings[6]
+                , (StkRecycleView) bindings[5]
+        );
+        invalidateAll();
+    }
+
     /**
      * Cat views come before dog views here, the reverse of their indexes, because the parameters
      * follow alphabetical order of the ids.

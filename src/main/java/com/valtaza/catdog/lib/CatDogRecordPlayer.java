@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.media.recorder.AudioRecorder;
 import com.valtaza.media.recorder.RecState;
 import com.valtaza.media.recorder.RecStateListener;
@@ -130,7 +130,7 @@ public class CatDogRecordPlayer implements RecStateListener {
                     HomeFragment.onRightRecordEnd(fragment);
                 }
             } else if (state == State.FINISH_FOR_TOO_SHORT) {
-                Q_2.a(R.string.rec_time_shot);
+                ToastUtils.showShort(R.string.rec_time_shot);
                 if (HomeFragment.isLeftActive(fragment)) {
                     binding.leftRecordLayout.setVisibility(View.VISIBLE);
                     binding.leftRecordingView.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class CatDogRecordPlayer implements RecStateListener {
             }
         }
         try {
-            AssetFileDescriptor afd = h_2.i().getAssets().openFd(soundFilePath);
+            AssetFileDescriptor afd = Utils.getApp().getAssets().openFd(soundFilePath);
             // Set only after openFd succeeds, so playAgain reuses a path that was found in assets.
             mCurPlayFilePath = soundFilePath;
             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -241,10 +241,10 @@ public class CatDogRecordPlayer implements RecStateListener {
         } else if (state == RecState.IDLE) {
             // The recording is deleted before the duration check, so the captured audio itself is
             // never played. A stored asset always plays instead.
-            File recFile = i.g(mAudioRecorder.recFilePath);
+            File recFile = FileUtils.getFileByPath(mAudioRecorder.recFilePath);
             if (recFile != null) {
                 if (recFile.isDirectory()) {
-                    i.e(recFile);
+                    FileUtils.delete(recFile);
                 } else if (recFile.exists() && recFile.isFile()) {
                     recFile.delete();
                 }
@@ -316,7 +316,7 @@ public class CatDogRecordPlayer implements RecStateListener {
         mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
         mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
         mediaRecorder.setAudioSamplingRate(8000);
-        String fileName = h_2.i().getString(R.string.mr_rec_audio) + "_" + System.currentTimeMillis()
+        String fileName = Utils.getApp().getString(R.string.mr_rec_audio) + "_" + System.currentTimeMillis()
                 + ".amr";
         recorder.recFilePath = FileUtil.generateFilePathByName("/work/rec", fileName);
         mediaRecorder.setOutputFile(recorder.recFilePath);
@@ -327,7 +327,7 @@ public class CatDogRecordPlayer implements RecStateListener {
             // On prepare failure the state stays unchanged, so no RECORDING is dispatched.
             mediaRecorder.release();
             recorder.mediaRecorder = null;
-            Q_2.a(R.string.mr_rec_init_fail);
+            ToastUtils.showShort(R.string.mr_rec_init_fail);
             return;
         }
         recorder.mediaRecorder.start();

@@ -4,9 +4,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -53,19 +54,19 @@ public class CatDogResProvider {
     private static void encodeAnimal() {
         String jsonStr = AssetUtil.readFile2Str(ANIMAL_PATH);
         String encodeStr = AESUtil.encrypt(jsonStr);
-        h_2.G(encodeStr, i.g(FileUtil.generateFilePathByName("tmp", ANIMAL_PATH)), false);
+        FileIOUtils.writeFileFromString(FileUtils.getFileByPath(FileUtil.generateFilePathByName("tmp", ANIMAL_PATH)), encodeStr, false);
     }
 
     public static void encodeHmsound() {
         String jsonStr = AssetUtil.readFile2Str(HM_SOUND_PATH);
         String encodeStr = AESUtil.encrypt(jsonStr);
-        h_2.G(encodeStr, i.g(FileUtil.generateFilePathByName("tmp", HM_SOUND_PATH)), false);
+        FileIOUtils.writeFileFromString(FileUtils.getFileByPath(FileUtil.generateFilePathByName("tmp", HM_SOUND_PATH)), encodeStr, false);
     }
 
     private static void encodeLan() {
         String jsonStr = AssetUtil.readFile2Str(LANGUAGE_PATH);
         String encodeStr = AESUtil.encrypt(jsonStr);
-        h_2.G(encodeStr, i.g(FileUtil.generateFilePathByName("tmp", LANGUAGE_PATH)), false);
+        FileIOUtils.writeFileFromString(FileUtils.getFileByPath(FileUtil.generateFilePathByName("tmp", LANGUAGE_PATH)), encodeStr, false);
     }
 
     //endregion
@@ -74,7 +75,7 @@ public class CatDogResProvider {
         // Unlike the other caches, an empty list is also reloaded.
         if (sAnimalTranslates == null || sAnimalTranslates.size() <= 0) {
             String jsonStr = AssetUtil.readFile2Str(LANGUAGE_PATH);
-            sAnimalTranslates = j.a(decode(jsonStr), new TypeToken<List<String>>() {
+            sAnimalTranslates = GsonUtils.fromJson(decode(jsonStr), new TypeToken<List<String>>() {
             }.getType());
         }
         return sAnimalTranslates;
@@ -139,7 +140,7 @@ public class CatDogResProvider {
         if (sHmSounds != null) {
             return sHmSounds;
         }
-        List<HmSound> list = j.a(decode(
+        List<HmSound> list = GsonUtils.fromJson(decode(
                 AssetUtil.readFile2Str(HM_SOUND_PATH)), new TypeToken<List<HmSound>>() {
         }.getType());
         // A null result is not cached, so the next call reads the asset again.
@@ -156,7 +157,7 @@ public class CatDogResProvider {
     public static List<String> getHumanSounds() {
         if (sHumanSounds == null) {
             // Cached even when empty, since only null triggers a reload.
-            sHumanSounds = AssetUtil.getFilePaths(h_2.i(), "sound");
+            sHumanSounds = AssetUtil.getFilePaths(Utils.getApp(), "sound");
         }
         return sHumanSounds;
     }
@@ -183,27 +184,27 @@ public class CatDogResProvider {
             String birdSound = animalSoundObj.getJSONArray("bird").toString();
             String pigSound = animalSoundObj.getJSONArray("pig").toString();
 
-            List<AnimalSound> catSounds = j.a(catSound, new TypeToken<List<AnimalSound>>() {
+            List<AnimalSound> catSounds = GsonUtils.fromJson(catSound, new TypeToken<List<AnimalSound>>() {
             }.getType());
             sCatAnimalSounds = catSounds;
             setSoundPath(sCatAnimalSounds, AnimalType.CAT);
-            List<AnimalSound> dogSounds = j.a(dogSound, new TypeToken<List<AnimalSound>>() {
+            List<AnimalSound> dogSounds = GsonUtils.fromJson(dogSound, new TypeToken<List<AnimalSound>>() {
             }.getType());
             sDogAnimalSounds = dogSounds;
             setSoundPath(sDogAnimalSounds, AnimalType.DOG);
-            List<AnimalSound> chickenSounds = j.a(chickenSound, new TypeToken<List<AnimalSound>>() {
+            List<AnimalSound> chickenSounds = GsonUtils.fromJson(chickenSound, new TypeToken<List<AnimalSound>>() {
             }.getType());
             sChickenSounds = chickenSounds;
             setSoundPath(sChickenSounds, AnimalType.CHICKEN);
-            List<AnimalSound> duckSounds = j.a(duckSound, new TypeToken<List<AnimalSound>>() {
+            List<AnimalSound> duckSounds = GsonUtils.fromJson(duckSound, new TypeToken<List<AnimalSound>>() {
             }.getType());
             sDuckSounds = duckSounds;
             setSoundPath(sDuckSounds, AnimalType.DUCK);
-            List<AnimalSound> birdSounds = j.a(birdSound, new TypeToken<List<AnimalSound>>() {
+            List<AnimalSound> birdSounds = GsonUtils.fromJson(birdSound, new TypeToken<List<AnimalSound>>() {
             }.getType());
             sBirdSounds = birdSounds;
             setSoundPath(sBirdSounds, AnimalType.BIRD);
-            List<AnimalSound> pigSounds = j.a(pigSound, new TypeToken<List<AnimalSound>>() {
+            List<AnimalSound> pigSounds = GsonUtils.fromJson(pigSound, new TypeToken<List<AnimalSound>>() {
             }.getType());
             sPigSounds = pigSounds;
             setSoundPath(sPigSounds, AnimalType.PIG);

@@ -1,0 +1,6 @@
+package com.valtaza.media.recorder;
+
+public enum RecState {
+    IDLE,
+    RECORDING
+}

@@ -1,0 +1,5 @@
+package com.valtaza.media.recorder;
+
+public interface RecStateListener {
+    void onStateChanged(RecState state);
+}

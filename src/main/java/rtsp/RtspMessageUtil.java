@@ -1,0 +1,8 @@
+package rtsp;
+
+public final class RtspMessageUtil {
+
+    public static final String METHOD_OPTIONS = "OPTIONS";
+
+    private RtspMessageUtil() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.databinding's DataBindingComponent (databinding-runtime is not served by
+// any registry).
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
