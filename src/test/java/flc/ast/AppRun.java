@@ -7,22 +7,35 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.MainActivity;
 
 /** Starts the app as its launcher does and walks it the way a user does. */
 public final class AppRun {
 
+    private static ActivityController<MainActivity> main;
+
     public static MainActivity startMain() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        return activity;
+        return main.get();
+    }
+
+    /** The user is back on the main screen: it resumes, and so does its page. */
+    public static void backToMain() {
+        main.resume();
+        idle();
     }
 
     public static void idle() {
@@ -38,6 +51,26 @@ public final class AppRun {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Taps the view with this id under root. */
+    public static View click(View root, int id) {
+        View view = root.findViewById(id);
+        view.performClick();
+        idle();
+        return view;
+    }
+
+    /** A view of a list's row, after laying the list out. */
+    public static View rowView(RecyclerView list, int position, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** The text of the last toast; utilcodex's ToastUtils shows it in its own view. */
+    public static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     public static <T extends Fragment> T page(MainActivity activity, Class<T> cls) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(fragment)) {
@@ -47,8 +80,11 @@ public final class AppRun {
         throw new AssertionError(cls);
     }
 
-    /** Opens the activity that `from` started last, with its intent. */
+    /** Opens the activity that `from` started last, with its intent; the main screen pauses. */
     public static <T extends Activity> T openStarted(Activity from, Class<T> cls) {
+        if (from == main.get()) {
+            main.pause();
+        }
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
