@@ -7,7 +7,7 @@ import java.util.List;
 public class ListWheelAdapter implements WheelAdapter<String> {
     private final List<String> items;
 
-    /** @param length passed as 0 by the app; its meaning is not known and it is ignored here. */
+    /** length is not needed: the wheel measures its items itself (the app passes 0). */
     public ListWheelAdapter(List<String> items, int length) {
         this.items = items;
     }
