@@ -28,11 +28,11 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        Glide.with(this).load(imgPath).into(mDataBinding.backView);
+        Glide.with(this).load(imgPath).into(mDataBinding.imgView);
     }
 
     @Override
     public void initView() {
-        mDataBinding.imgView.setOnClickListener(v -> onBackPressed());
+        mDataBinding.backView.setOnClickListener(v -> onBackPressed());
     }
 }
