@@ -5,7 +5,6 @@ import static org.robolectric.shadows.ShadowMediaPlayer.State.STARTED;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import flc.ast.AppRun;
@@ -77,7 +75,7 @@ public class PreviewActivityTest {
     @Test
     public void videoThatCannotPlayToastsAndCloses() throws Exception {
         PreviewVideoActivity activity = openFromRecord(1, PreviewVideoActivity.class);
-        assertEquals("视频链接地址解析错误，请重新确认", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("视频链接地址解析错误，请重新确认", AppRun.toastText());
         assertTrue(activity.isFinishing());
     }
 }
