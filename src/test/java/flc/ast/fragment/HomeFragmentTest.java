@@ -7,10 +7,10 @@ import android.Manifest;
 import android.content.res.AssetManager;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.TextView;
 
 import com.valtaza.catdog.lib.CatDogRecordPlayer;
 import com.valtaza.catdog.lib.CatDogResProvider;
+import com.valtaza.media.recorder.AudioRecorder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,10 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import flc.ast.AppRun;
+import flc.ast.activity.MainActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 
 import lysxk.myjf.vcxz.R;
@@ -39,6 +39,7 @@ import lysxk.myjf.vcxz.R;
 @Config(instrumentedPackages = "com.valtaza")
 public class HomeFragmentTest {
     private final List<MediaPlayer> players = new ArrayList<>();
+    private MainActivity main;
     private FragmentHomeBinding home;
 
     @Before
@@ -46,7 +47,8 @@ public class HomeFragmentTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        home = AppRun.page(AppRun.startMain(), HomeFragment.class).mDataBinding;
+        main = AppRun.startMain();
+        home = AppRun.page(main, HomeFragment.class).mDataBinding;
     }
 
     // the player is a singleton that would outlive the test
@@ -106,12 +108,23 @@ public class HomeFragmentTest {
     @Test
     public void tooShortResetsTheSide() {
         record(home.ivRightRecord, 2500);
-        // utilcodex's toast text is in its own view
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.rec_time_shot), toast.getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.rec_time_shot), AppRun.toastText());
         assertEquals(View.GONE, home.rightRecordingView.getVisibility());
         assertEquals(View.GONE, home.rightPlayLayout.getVisibility());
         assertEquals(0, players.size());
+        home.ivLeftRecord.performClick();
+        assertEquals(View.VISIBLE, home.leftRecordingView.getVisibility());
+    }
+
+    @Test
+    public void leavingThePageEndsTheRecording() {
+        home.ivLeftRecord.performClick();
+        ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);
+        main.mDataBinding.tvMainVoice.performClick();
+        AppRun.idle();
+        assertNull(AudioRecorder.instance.mediaRecorder);
+        assertEquals(View.GONE, home.leftRecordingView.getVisibility());
+        assertEquals(main.getString(R.string.home_text1), home.tvLeftTip.getText().toString());
         home.ivLeftRecord.performClick();
         assertEquals(View.VISIBLE, home.leftRecordingView.getVisibility());
     }
