@@ -11,7 +11,6 @@ import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
@@ -23,8 +22,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private static final Set<StandardGSYVideoPlayer> LIVE = new HashSet<>();
     private final SurfaceView surface = new SurfaceView(getContext());
     private final TextView title = new TextView(getContext());
-    private final ImageView back = button(0x80FFFFFF, "Back");
-    private final ImageView fullscreen = button(0x80FFFF00, "Fullscreen");
+    private final TextView back = button("返回");
+    private final TextView fullscreen = button("全屏");
     private MediaPlayer mp;
     private VideoAllCallBack callBack;
     private String url;
@@ -68,10 +67,12 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         });
     }
 
-    private ImageView button(int color, String description) {
-        ImageView v = new ImageView(getContext());
-        v.setBackgroundColor(color);
-        v.setContentDescription(description);
+    private TextView button(String word) {
+        TextView v = new TextView(getContext());
+        v.setText(word);
+        v.setTextColor(Color.WHITE);
+        v.setGravity(Gravity.CENTER);
+        v.setBackgroundColor(Color.DKGRAY);
         return v;
     }
 
@@ -101,11 +102,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return title;
     }
 
-    public ImageView getBackButton() {
+    public TextView getBackButton() {
         return back;
     }
 
-    public ImageView getFullscreenButton() {
+    public TextView getFullscreenButton() {
         return fullscreen;
     }
 
