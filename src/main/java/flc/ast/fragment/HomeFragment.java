@@ -88,6 +88,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
                     public void onGranted() {
                         leftActive = left;
                         rightActive = !left;
+                        (left ? mDataBinding.rightPlayLayout : mDataBinding.leftPlayLayout).setVisibility(View.GONE);
                         player.startRec(!left ? CatDogRecordPlayer.Type.ANIMAL_2_HUMAN
                                 : isDog ? CatDogRecordPlayer.Type.HUMAN_2_DOG : CatDogRecordPlayer.Type.HUMAN_2_CAT);
                     }

@@ -97,12 +97,18 @@ public class HomeFragmentTest {
     @Test
     public void petSpeaksAPersonAnswersWithText() throws IOException {
         home.tvHomeCat.performClick();
+        record(home.ivLeftRecord, 3500);
         record(home.ivRightRecord, 3500);
+        assertEquals(View.GONE, home.leftPlayLayout.getVisibility());
         assertEquals(View.VISIBLE, home.rightPlayLayout.getVisibility());
         assertEquals(R.drawable.an_ly3, shadowOf(home.ivRightRecord.getDrawable()).getCreatedFromResId());
-        String text = CatDogResProvider.getHmSoundText(playing("sound"));
+        String sound = playing("sound");
+        String text = CatDogResProvider.getHmSoundText(sound);
         assertNotNull(text);
         assertEquals(text, home.tvRightText.getText().toString());
+        home.ivRightPlay.performClick();
+        AppRun.idle();
+        assertEquals(sound, playing("sound"));
     }
 
     @Test
