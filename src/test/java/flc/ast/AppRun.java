@@ -13,9 +13,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
+
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +30,9 @@ public final class AppRun {
     private static ActivityController<MainActivity> main;
 
     public static MainActivity startMain() {
+        // utilcodex keeps the first test's app; the app's process would start with its own
+        Utils.init(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return main.get();

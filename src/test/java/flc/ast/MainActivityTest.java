@@ -2,8 +2,12 @@ package flc.ast;
 
 import static flc.ast.AppRun.idle;
 import static flc.ast.AppRun.page;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +18,8 @@ import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.RecordFragment;
 import flc.ast.fragment.VoiceFragment;
 
+import lysxk.myjf.vcxz.R;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -22,6 +28,8 @@ public class MainActivityTest {
         MainActivity activity = AppRun.startMain();
         assertTrue(page(activity, HomeFragment.class).isResumed());
         assertFalse(page(activity, VoiceFragment.class).isVisible());
+        AppRun.click(page(activity, HomeFragment.class).getView(), R.id.ivLeftRecord);
+        assertEquals(UtilsTransActivity.class.getName(), shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         activity.mDataBinding.tvMainVoice.performClick();
         idle();

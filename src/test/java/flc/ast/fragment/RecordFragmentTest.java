@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -109,6 +110,8 @@ public class RecordFragmentTest {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "a.png");
         file.createNewFile();
         openRecords(new MyRecordKind1Bean("1", NOW, "d1", "text", Collections.singletonList(file.getPath())));
+        // the system's share sheet
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), new ResolveInfo());
         rowView(page.rvRecordKind1, 0, R.id.ivRecordKind1ItemEdit).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.ivDialogEditShare);
         Intent chooser = shadowOf(main).getNextStartedActivity();
