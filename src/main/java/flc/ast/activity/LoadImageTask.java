@@ -48,6 +48,9 @@ public class LoadImageTask implements RxUtil.Callback<List<SelectMediaEntity>> {
 
     @Override
     public void accept(List<SelectMediaEntity> list) {
+        if (video != SelImgVideoActivity.isKind(activity)) {
+            return;
+        }
         ImgVideoAdapter adapter = video ? SelImgVideoActivity.getVideoAdapter(activity)
                 : SelImgVideoActivity.getImgAdapter(activity);
         RecyclerView listView = video ? activity.mDataBinding.rvSelImgVideoVideo : activity.mDataBinding.rvSelImgVideoImg;

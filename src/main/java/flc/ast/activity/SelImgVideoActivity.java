@@ -248,6 +248,10 @@ public class SelImgVideoActivity extends BaseAc<ActivitySelImgVideoBinding> {
         return kind1SelImgVideoActivity.videoAdapter;
     }
 
+    public static boolean isKind(SelImgVideoActivity kind1SelImgVideoActivity) {
+        return kind1SelImgVideoActivity.isKind;
+    }
+
     /**
      * Puts both tabs in the unselected style. The caller then highlights one.
      */

@@ -24,12 +24,14 @@ import stark.common.basic.utils.SPUtil;
 @RunWith(RobolectricTestRunner.class)
 public class SelImgVideoActivityTest {
     static int images, videos;
+    static volatile boolean holdImages;
 
     /** MediaStore: images /i0.., videos /v0.. */
     public static class Media extends ContentProvider {
         public boolean onCreate() { return true; }
         public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
             boolean v = u.getPath().contains("video");
+            while (!v && holdImages) android.os.SystemClock.sleep(5);
             MatrixCursor c = new MatrixCursor(new String[]{"_data"});
             for (int i = 0; i < (v ? videos : images); i++) c.addRow(new Object[]{(v ? "/v" : "/i") + i});
             return c;
@@ -44,6 +46,7 @@ public class SelImgVideoActivityTest {
     public void grant() {
         images = 3;
         videos = 2;
+        holdImages = false;
         Robolectric.setupContentProvider(Media.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
@@ -100,10 +103,15 @@ public class SelImgVideoActivityTest {
 
     @Test
     public void resultModeReturnsVideo() throws Exception {
+        holdImages = true;
         SelImgVideoActivity a = open(true);
         a.mDataBinding.llSelImgVideoKind2.performClick();
         RecyclerView rv = a.mDataBinding.rvSelImgVideoVideo;
         waitGrid(rv, 2);
+        holdImages = false; // the photo load ends after the switch
+        Thread.sleep(200);
+        idle();
+        assertEquals(View.GONE, a.mDataBinding.rvSelImgVideoImg.getVisibility());
         tap(rv, 1);
         assertEquals("选择视频 (1/1)", tip(a));
         a.mDataBinding.rlSelImgVideoComp.performClick();
