@@ -20,4 +20,8 @@ public class OrientationUtils {
         activity.setRequestedOrientation(activity.getRequestedOrientation() == SCREEN_ORIENTATION_LANDSCAPE
                 ? SCREEN_ORIENTATION_PORTRAIT : SCREEN_ORIENTATION_LANDSCAPE);
     }
+
+    /** Stops following the device's orientation. This stand-in reads no sensor: nothing to release. */
+    public void releaseListener() {
+    }
 }

@@ -112,10 +112,11 @@ public class AddRecordKind1Activity extends BaseAc<ActivityAddRecordKind1Binding
                             listShow.remove(listShow.size() - 1);
                         }
                         listShow.addAll(selList);
-                        // The display is capped at 9 items and no add slot is added. subList is
-                        // only a view, so entries past 9 stay in listShow, and saveRecord still
-                        // stores all of them.
+                        // The selection is capped at 9 items and no add slot is added. Picks past
+                        // the ninth are dropped from listShow, so the strip, a later tap and
+                        // saveRecord all keep to the cap.
                         if (listShow.size() >= 9) {
+                            listShow.subList(9, listShow.size()).clear();
                             List<String> listNew = listShow.subList(0, 9);
                             showAdapter.setList(listNew);
                             mDataBinding.tvTip.setText(R.string.kind1_text4);

@@ -64,8 +64,10 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases every player held by GSYVideoManager once this screen is gone.
+        // Releases every player held by GSYVideoManager, and the orientation listener, once this
+        // screen is gone.
         GSYVideoManager.releaseAllVideos();
+        orientationUtils.releaseListener();
     }
 
     @Override

@@ -191,7 +191,7 @@ public class SelImgVideoActivity extends BaseAc<ActivitySelImgVideoBinding> {
                     listVideo.add(videoAdapter.getItem(position).getPath());
                 }
                 videoAdapter.notifyItemChanged(position);
-                mDataBinding.tvSelImgVideoTip.setText(getString(R.string.sel_img_video_tip_text3) + " (" + listVideo.size() + "/20)");
+                mDataBinding.tvSelImgVideoTip.setText(getString(R.string.sel_img_video_tip_text3) + " (" + listVideo.size() + "/3)");
             }
         }
     }
@@ -228,7 +228,7 @@ public class SelImgVideoActivity extends BaseAc<ActivitySelImgVideoBinding> {
         if (addKind1) {
             mDataBinding.tvSelImgVideoTip.setText(getString(R.string.sel_img_video_tip_text2) + " (0/1)");
         } else {
-            mDataBinding.tvSelImgVideoTip.setText(getString(R.string.sel_img_video_tip_text3) + " (0/20)");
+            mDataBinding.tvSelImgVideoTip.setText(getString(R.string.sel_img_video_tip_text3) + " (0/3)");
         }
         RxUtil.create(new LoadVideoTask(this));
     }

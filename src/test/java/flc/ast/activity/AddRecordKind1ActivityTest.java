@@ -93,5 +93,11 @@ public class AddRecordKind1ActivityTest {
         assertEquals("已选1张图片，最多9张", a.mDataBinding.tvTip.getText().toString());
         pick(a, rv.findViewHolderForAdapterPosition(1).itemView, "/i2");
         assertEquals(Arrays.asList("/i1", "/i2", ""), ((ShowAdapter) rv.getAdapter()).getData());
+        // past nine picks in all, the extra ones are dropped: a tap does not bring them back
+        pick(a, rv.findViewHolderForAdapterPosition(2).itemView, "/p0", "/p1", "/p2", "/p3", "/p4", "/p5", "/p6", "/p7");
+        assertEquals(9, rv.getAdapter().getItemCount());
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        run(20);
+        assertEquals("已选8张图片，最多9张", a.mDataBinding.tvTip.getText().toString());
     }
 }
