@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -109,6 +111,31 @@ public class HomeFragmentTest {
         home.ivRightPlay.performClick();
         AppRun.idle();
         assertEquals(sound, playing("sound"));
+    }
+
+    // as on a device, a player that is still preparing refuses stop()
+    @Implements(MediaPlayer.class)
+    public static class DevicePlayer extends ShadowMediaPlayer {
+        @Implementation
+        @Override
+        protected void _stop() {
+            if (getState() == State.PREPARING) {
+                throw new IllegalStateException();
+            }
+            super._stop();
+        }
+    }
+
+    @Test
+    @Config(shadows = DevicePlayer.class)
+    public void againWhilePreparingReleasesThatPlayer() throws IOException {
+        record(home.ivLeftRecord, 3500);
+        home.ivLeftPlay.performClick();
+        home.ivLeftPlay.performClick();
+        AppRun.idle();
+        assertEquals(3, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
+        assertNotNull(playing("dogSound"));
     }
 
     @Test

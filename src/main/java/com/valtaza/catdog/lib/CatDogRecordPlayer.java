@@ -205,6 +205,7 @@ public class CatDogRecordPlayer implements RecStateListener {
             // Set only after openFd succeeds, so playAgain reuses a path that was found in assets.
             mCurPlayFilePath = soundFilePath;
             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
@@ -222,10 +223,12 @@ public class CatDogRecordPlayer implements RecStateListener {
                     notifyStateChanged(State.FINISH);
                 }
                 mMediaPlayer.stop();
-                mMediaPlayer.release();
-                mMediaPlayer = null;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                // A player that refuses stop(), such as one still preparing, is released as well.
+                mMediaPlayer.release();
+                mMediaPlayer = null;
             }
         }
     }
