@@ -39,7 +39,8 @@ public final class RtspMessageSender implements Closeable {
       try {
         senderThread.join();
       } catch (InterruptedException e) {
-        senderThread.interrupt();
+        // The caller keeps its interrupt status, so its own cancellation still holds.
+        Thread.currentThread().interrupt();
       }
   }
 }
