@@ -32,7 +32,7 @@ public abstract class ActivityAddRecordKind1Binding extends ViewDataBinding {
             , TextView tvAddRecordKind1Add
             , TextView tvAddRecordKind1Num
     ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.event1Container = container;
         this.etContent = etAddRecordKind1Text;
         this.ivBack = ivAddRecordKind1Back;

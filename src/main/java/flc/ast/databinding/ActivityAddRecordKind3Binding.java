@@ -26,7 +26,7 @@ public abstract class ActivityAddRecordKind3Binding extends ViewDataBinding {
             , ImageView ivAddRecordKind3Back
             , ImageView ivAddRecordKind3Comp
     ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.event1Container = container;
         this.event5Container = container5;
         this.etLocation = etAddRecordKind3Location;

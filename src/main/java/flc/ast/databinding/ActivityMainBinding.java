@@ -19,7 +19,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
             , TextView tvMainRecord
             , TextView tvMainVoice
     ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.flMainContent = flMainContent;
         this.tvMainHome = tvMainHome;
         this.tvMainRecord = tvMainRecord;

@@ -15,7 +15,7 @@ public abstract class ActivityPreviewImgBinding extends ViewDataBinding {
                                         , ImageView ivPreviewImgImg
     ) {
         // The 0 means no observable fields, which matches onFieldChange always returning false.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         // The back image becomes backView and the main image becomes imgView.
         this.backView = ivPreviewImgBack;
         this.imgView = ivPreviewImgImg;

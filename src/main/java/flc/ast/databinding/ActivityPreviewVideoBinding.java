@@ -14,7 +14,7 @@ public abstract class ActivityPreviewVideoBinding extends ViewDataBinding {
                                           , StandardGSYVideoPlayer gsyVv
     ) {
         // The 0 means this layout watches no observable fields.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         // player is the view whose id is gsy_vv.
         this.player = gsyVv;
     }

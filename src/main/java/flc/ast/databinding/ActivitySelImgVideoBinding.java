@@ -42,7 +42,7 @@ public abstract class ActivitySelImgVideoBinding extends ViewDataBinding {
             , TextView tvSelImgVideoNoData
             , TextView tvSelImgVideoTipNum
     ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.ivSelImgVideoBack = ivSelImgVideoBack;
         this.ivSelImgVideoKind1 = ivSelImgVideoKind1;

@@ -43,7 +43,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
             , TextView tvRightText
             , TextView tvRightTip
     ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivLeftPlay = ivLeftPlay;
         this.ivLeftRecord = ivLeftRecord;
         this.ivRightPlay = ivRightPlay;

@@ -39,7 +39,7 @@ public abstract class FragmentRecordBinding extends ViewDataBinding {
             , StkRecycleView rvRecord2List
             , StkRecycleView rvRecord3List
     ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.event1Container = container;
         this.event5Container = container5;
         this.ivRecordAdd = ivRecordAdd;

@@ -29,7 +29,7 @@ public abstract class FragmentVoiceBinding extends ViewDataBinding {
             , StkRecycleView rvCatList
             , StkRecycleView rvDogList
     ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.event1Container = container;
         this.event5Container = container5;
         this.ivCatTitle = ivCatTitle;
