@@ -236,20 +236,20 @@ public class SelImgVideoActivity extends BaseAc<ActivitySelImgVideoBinding> {
     /**
      * Static bridges, so code holding an activity reference can reach these private members.
      */
-    public static void reloadImgData(SelImgVideoActivity kind1SelImgVideoActivity) {
-        kind1SelImgVideoActivity.getImgData();
+    public static void reloadImgData(SelImgVideoActivity activity) {
+        activity.getImgData();
     }
 
-    public static ImgVideoAdapter getImgAdapter(SelImgVideoActivity kind1SelImgVideoActivity) {
-        return kind1SelImgVideoActivity.imgAdapter;
+    public static ImgVideoAdapter getImgAdapter(SelImgVideoActivity activity) {
+        return activity.imgAdapter;
     }
 
-    public static ImgVideoAdapter getVideoAdapter(SelImgVideoActivity kind1SelImgVideoActivity) {
-        return kind1SelImgVideoActivity.videoAdapter;
+    public static ImgVideoAdapter getVideoAdapter(SelImgVideoActivity activity) {
+        return activity.videoAdapter;
     }
 
-    public static boolean isKind(SelImgVideoActivity kind1SelImgVideoActivity) {
-        return kind1SelImgVideoActivity.isKind;
+    public static boolean isKind(SelImgVideoActivity activity) {
+        return activity.isKind;
     }
 
     /**
@@ -280,8 +280,8 @@ public class SelImgVideoActivity extends BaseAc<ActivitySelImgVideoBinding> {
         String currentYearMonth = TimeUtils.getNowString(new SimpleDateFormat("yyyy-M"));
         // Display label: month and day, the weekday from getChineseWeek with a substring replaced,
         // and hour:minute.
-        String currentDateWeekTime = TimeUtils.getNowString(new SimpleDateFormat("MM\u6708dd\u65e5")) + " ("
-                + TimeUtils.getChineseWeek(currentDate).replace("\u661f\u671f", "\u5468") + ") "
+        String currentDateWeekTime = TimeUtils.getNowString(new SimpleDateFormat("MM月dd日")) + " ("
+                + TimeUtils.getChineseWeek(currentDate).replace("星期", "周") + ") "
                 + TimeUtils.getNowString(new SimpleDateFormat("HH:mm"));
 
         // A copy, so the stored bean does not share the live selection list.
