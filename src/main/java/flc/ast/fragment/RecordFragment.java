@@ -476,22 +476,22 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         wheelView2.setItemsVisibleCount(3);
         wheelView2.setCyclic(false);
         // 年份 1980 起共 61 年
-        List<String> scd1 = new ArrayList<>();
+        List<String> yearList = new ArrayList<>();
         // 61 entries covers 1980 through 2040; setTime adds 1980 to the index, so the start year
         // must change in both places.
         for (int i = 0; i < 61; i++) {
-            scd1.add((1980 + i) + getString(R.string.year_text));
+            yearList.add((1980 + i) + getString(R.string.year_text));
         }
         // 月份补零到两位
-        List<String> scd2 = new ArrayList<>();
+        List<String> monthList = new ArrayList<>();
         for (int j = 0; j < 12; j++) {
             // The zero padding is only for display; setTime builds nowDate from the index, so the
             // stored form stays unpadded.
-            scd2.add(((j + 1) < 10 ? "0" + (j + 1) : (j + 1)) + getString(R.string.moon_text));
+            monthList.add(((j + 1) < 10 ? "0" + (j + 1) : (j + 1)) + getString(R.string.moon_text));
         }
-        ListWheelAdapter adapter1 = new ListWheelAdapter(scd1, 0);
+        ListWheelAdapter adapter1 = new ListWheelAdapter(yearList, 0);
         wheelView1.setAdapter(adapter1);
-        ListWheelAdapter adapter2 = new ListWheelAdapter(scd2, 0);
+        ListWheelAdapter adapter2 = new ListWheelAdapter(monthList, 0);
         wheelView2.setAdapter(adapter2);
     }
 
@@ -500,17 +500,17 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
      */
     private void setTime() {
         int year = wheelView1.getCurrentItem() + 1980;
-        int moon = wheelView2.getCurrentItem() + 1;
-        mDataBinding.ivRecordCalendar.setImageResource(getMoonImg(moon));
-        nowDate = year + "-" + moon;
+        int month = wheelView2.getCurrentItem() + 1;
+        mDataBinding.ivRecordCalendar.setImageResource(getMonthImg(month));
+        nowDate = year + "-" + month;
         getData();
     }
 
     /**
      * Months outside 1 to 12 fall back to the month-1 icon.
      */
-    private int getMoonImg(int moon) {
-        switch (moon) {
+    private int getMonthImg(int month) {
+        switch (month) {
             case 1:
                 return R.drawable.rl_1;
             case 2:
@@ -602,9 +602,9 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
     public void initData() {
         // "yyyy-M" gives an unpadded month, matching the form setTime builds.
         nowDate = TimeUtils.getNowString(new SimpleDateFormat("yyyy-M"));
-        String nowMouth = TimeUtils.getNowString(new SimpleDateFormat("M"));
-        // "M" always parses to 1 to 12, so getMoonImg never hits its default here.
-        mDataBinding.ivRecordCalendar.setImageResource(getMoonImg(Integer.parseInt(nowMouth)));
+        String nowMonth = TimeUtils.getNowString(new SimpleDateFormat("M"));
+        // "M" always parses to 1 to 12, so getMonthImg never hits its default here.
+        mDataBinding.ivRecordCalendar.setImageResource(getMonthImg(Integer.parseInt(nowMonth)));
     }
 
     @Override
