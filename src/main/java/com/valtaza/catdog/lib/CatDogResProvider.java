@@ -184,29 +184,23 @@ public class CatDogResProvider {
             String birdSound = animalSoundObj.getJSONArray("bird").toString();
             String pigSound = animalSoundObj.getJSONArray("pig").toString();
 
-            List<AnimalSound> catSounds = GsonUtils.fromJson(catSound, new TypeToken<List<AnimalSound>>() {
+            sCatAnimalSounds = GsonUtils.fromJson(catSound, new TypeToken<List<AnimalSound>>() {
             }.getType());
-            sCatAnimalSounds = catSounds;
             setSoundPath(sCatAnimalSounds, AnimalType.CAT);
-            List<AnimalSound> dogSounds = GsonUtils.fromJson(dogSound, new TypeToken<List<AnimalSound>>() {
+            sDogAnimalSounds = GsonUtils.fromJson(dogSound, new TypeToken<List<AnimalSound>>() {
             }.getType());
-            sDogAnimalSounds = dogSounds;
             setSoundPath(sDogAnimalSounds, AnimalType.DOG);
-            List<AnimalSound> chickenSounds = GsonUtils.fromJson(chickenSound, new TypeToken<List<AnimalSound>>() {
+            sChickenSounds = GsonUtils.fromJson(chickenSound, new TypeToken<List<AnimalSound>>() {
             }.getType());
-            sChickenSounds = chickenSounds;
             setSoundPath(sChickenSounds, AnimalType.CHICKEN);
-            List<AnimalSound> duckSounds = GsonUtils.fromJson(duckSound, new TypeToken<List<AnimalSound>>() {
+            sDuckSounds = GsonUtils.fromJson(duckSound, new TypeToken<List<AnimalSound>>() {
             }.getType());
-            sDuckSounds = duckSounds;
             setSoundPath(sDuckSounds, AnimalType.DUCK);
-            List<AnimalSound> birdSounds = GsonUtils.fromJson(birdSound, new TypeToken<List<AnimalSound>>() {
+            sBirdSounds = GsonUtils.fromJson(birdSound, new TypeToken<List<AnimalSound>>() {
             }.getType());
-            sBirdSounds = birdSounds;
             setSoundPath(sBirdSounds, AnimalType.BIRD);
-            List<AnimalSound> pigSounds = GsonUtils.fromJson(pigSound, new TypeToken<List<AnimalSound>>() {
+            sPigSounds = GsonUtils.fromJson(pigSound, new TypeToken<List<AnimalSound>>() {
             }.getType());
-            sPigSounds = pigSounds;
             setSoundPath(sPigSounds, AnimalType.PIG);
         } catch (JSONException e) {
             e.printStackTrace();
