@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import flc.ast.adapter.Kind1Adapter;
 import flc.ast.bean.MyRecordKind1Bean;
 
+import java.util.List;
+
 import lysxk.myjf.vcxz.R;
 
 /**
@@ -34,7 +36,7 @@ public class RecordKind1Provider extends BaseItemProvider<MyRecordKind1Bean> {
         showMedia(helper.getView(R.id.rvRecordKind1ItemList), item.paths);
     }
 
-    static void showMedia(RecyclerView listView, java.util.List<String> paths) {
+    static void showMedia(RecyclerView listView, List<String> paths) {
         listView.setLayoutManager(new GridLayoutManager(listView.getContext(), 3));
         Kind1Adapter adapter = new Kind1Adapter();
         listView.setAdapter(adapter);
