@@ -54,7 +54,6 @@ public final class RtspMessageChannel implements Closeable {
 
   public void send(LineList message) {
     Checks.checkNotNull(sender);
-    RtspMessageSender sender = this.sender;
     String messageString = new LineJoiner("\r\n").join(message) + "\r\n\r\n";
     byte[] messageBytes = messageString.getBytes(CHARSET);
     // Encoding happens on the caller's thread and only the write is posted. All posts go to one
